@@ -50,7 +50,7 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
                  String article_phone = mData.get(vHolder.getAdapterPosition()).getPhone();
                  String article_diplome_name = mData.get(vHolder.getAdapterPosition()).getName();
                  String article_html_number = mData.get(vHolder.getAdapterPosition()).getHtml_number();
-                 String article_song_id = mData.get(vHolder.getAdapterPosition()).getSong_id();
+                 int article_song_id = mData.get(vHolder.getAdapterPosition()).getSong_id();
                  Boolean article_with_song = mData.get(vHolder.getAdapterPosition()).isWith_Song();
                 v.getContext().startActivity(myintent2);
             }
