@@ -546,7 +546,7 @@ public class Soura_details extends AppCompatActivity {
         if(isPackageInstalled("com.whatsapp", getApplicationContext().getPackageManager())) {
             try     {
                 String html_contace = getIntent().getStringExtra("html_key");
-                InputStream is = getAssets().open("page_"+html_contace+".html");
+                InputStream is = getAssets().open("page_"+html_contace.trim()+".html");
 
                 InputStreamReader isr = new InputStreamReader( is);
                 BufferedReader reader = new BufferedReader(isr);
