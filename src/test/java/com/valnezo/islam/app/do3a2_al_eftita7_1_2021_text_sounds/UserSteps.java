@@ -20,12 +20,14 @@ class UserSteps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Starts MainActivity and swipes to the page, returning that page's fragment. */
+    /** Starts MainActivity and swipes page by page to the page, returning that page's fragment. */
     static Fragment swipeTo(int page) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager pager = main.findViewById(R.id.viewpager);
-        pager.setCurrentItem(page);
-        idle();
+        for (int i = 1; i <= page; i++) {
+            pager.setCurrentItem(i);
+            idle();
+        }
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(page);
     }
 
