@@ -5,7 +5,6 @@
 set -e
 cd "$(dirname "$0")/.."
 root=$PWD t=$PWD/target
-pkg=com.valnezo.islam.app.do3a2_al_eftita7_1_2021_text_sounds
 res=() pkgs=()
 mkdir -p $t/classes/com/android/tools $t/generated-sources/r
 for aar in $t/aar/*.aar; do
@@ -22,5 +21,5 @@ cat > $t/classes/com/android/tools/test_config.properties <<END
 android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_merged_assets=$root/src/main/assets
 android_resource_apk=$t/resources.ap_
-android_custom_package=$pkg
+android_custom_package=com.valnezo.islam.app.do3a2_al_eftita7_1_2021_text_sounds
 END

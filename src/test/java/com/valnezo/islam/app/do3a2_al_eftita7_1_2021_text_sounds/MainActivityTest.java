@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -43,6 +44,7 @@ public class MainActivityTest {
         }
 
         RecyclerView list = adapter.getItem(0).getView().findViewById(R.id.contact_recycle_view_id);
+        int[] pictures = {R.drawable.a1, R.drawable.a2, R.drawable.a3, R.drawable.a4, R.drawable.a5, R.drawable.a6};
         String[] reciters = {"أبا ذر الحلواجي", "الشيخ حسين الأكرف", "الشيخ ميثم التمّار", "باسم الكربلائي", "حسين غريب", "مهدي صدقي"};
         assertEquals(6, list.getAdapter().getItemCount());
         for (int i = 0; i < 6; i++) {
@@ -51,6 +53,8 @@ public class MainActivityTest {
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
             assertEquals("دعاء الإفتتاح", ((TextView) row.itemView.findViewById(R.id.name_contact_id)).getText().toString());
             assertEquals(reciters[i], ((TextView) row.itemView.findViewById(R.id.phone_number_id)).getText().toString());
+            assertEquals("\t1\t", ((TextView) row.itemView.findViewById(R.id.html_number_id)).getText().toString());
+            assertEquals(pictures[i], shadowOf(((ImageView) row.itemView.findViewById(R.id.img_contact)).getDrawable()).getCreatedFromResId());
         }
 
         list.findViewHolderForAdapterPosition(3).itemView.performClick();
