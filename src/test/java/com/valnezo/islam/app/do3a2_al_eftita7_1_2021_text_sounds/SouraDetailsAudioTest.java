@@ -51,9 +51,9 @@ public class SouraDetailsAudioTest {
         assertEquals("0:00", current.getText().toString());
 
         shadowOf(seekBar).getOnSeekBarChangeListener().onProgressChanged(seekBar, 42000, true);
-        UserSteps.idle();
-        assertEquals(42000, details.mp.getCurrentPosition());
         assertEquals(42000, seekBar.getProgress());
+        UserSteps.idle(); // the host's player completes the seek on the main looper
+        assertEquals(42000, details.mp.getCurrentPosition());
 
         play.performClick();
         assertFalse(details.mp.isPlaying());
