@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -30,7 +29,7 @@ public class MainActivityTest {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        UserSteps.idle();
 
         ViewPager pager = activity.findViewById(R.id.viewpager);
         FragmentPagerAdapter adapter = (FragmentPagerAdapter) pager.getAdapter();
@@ -49,7 +48,7 @@ public class MainActivityTest {
         assertEquals(6, list.getAdapter().getItemCount());
         for (int i = 0; i < 6; i++) {
             list.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idle();
+            UserSteps.idle();
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
             assertEquals("دعاء الإفتتاح", ((TextView) row.itemView.findViewById(R.id.name_contact_id)).getText().toString());
             assertEquals(reciters[i], ((TextView) row.itemView.findViewById(R.id.phone_number_id)).getText().toString());
