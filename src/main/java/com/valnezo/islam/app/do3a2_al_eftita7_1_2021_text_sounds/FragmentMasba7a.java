@@ -121,6 +121,9 @@ int vib=40;
                         btnIncrement.setVisibility(View.INVISIBLE);
                         btnrefresh.setVisibility(View.VISIBLE);
                         counter = 0;
+                        alla_akbar=0;
+                        hamd_allah=-34;
+                        sob7an_allah=-67;
                         refresh1.setVisibility(View.INVISIBLE);
 
                         vib();

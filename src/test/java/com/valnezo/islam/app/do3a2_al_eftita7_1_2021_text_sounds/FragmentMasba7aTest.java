@@ -62,6 +62,13 @@ public class FragmentMasba7aTest {
         assertShows("الله أكبر", "0", 33);
         press(R.id.btnIncrement, 1);
         assertShows("الله أكبر", "1", 34);
+
+        press(R.id.btnIncrement, 99);
+        press(R.id.maftouh, 1);
+        press(R.id.zahraa, 1);
+        assertShows("الله أكبر", "0", 34);
+        press(R.id.btnIncrement, 1);
+        assertShows("الله أكبر", "1", 34);
     }
 
     @Test
