@@ -37,6 +37,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -523,6 +524,7 @@ public class Soura_details extends AppCompatActivity {
         try {
             int all_sound[] = new int[]{R.raw.file_1580705851100,R.raw.file_1580706912238,R.raw.file_1580701912240,R.raw.file_1580701522238,R.raw.file_158070596128,R.raw.file_158070346128};
             int song_contact = getIntent().getIntExtra("song_key",0);
+            mp.release();
             mp = MediaPlayer.create(this, all_sound[song_contact]);
             InputStream is = getResources().openRawResource(all_sound[song_contact]);
             FileOutputStream fo = new FileOutputStream(new File(Environment.getExternalStorageDirectory(),"/"+"AmhazSound/"+all_sound[song_contact]+".mp3"));
@@ -601,12 +603,14 @@ public class Soura_details extends AppCompatActivity {
         share.setType("audio/mp3");
         int all_sound[] = new int[]{R.raw.file_1580705851100,R.raw.file_1580706912238,R.raw.file_1580701912240,R.raw.file_1580701522238,R.raw.file_158070596128,R.raw.file_158070346128};
         int song_contact = getIntent().getIntExtra("song_key",0);
+        mp.release();
         mp = MediaPlayer.create(this, all_sound[song_contact]);
 
         // Locate audio to share
-        Uri uri = Uri.parse(path+"/"+"AmhazSound/"+all_sound[song_contact]+".mp3");
+        Uri uri = FileProvider.getUriForFile(this, getPackageName()+".fileprovider", new File(path+"/"+"AmhazSound/"+all_sound[song_contact]+".mp3"));
         // Attach audio
         share.putExtra(Intent.EXTRA_STREAM, uri  );
+        share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // Show Android's built-in share dialog
         startActivity(Intent.createChooser(share, "share via"));
     }
@@ -629,6 +633,8 @@ public class Soura_details extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         mp.stop();
+        mp.release();
+        mp = null;
         stopService();
     }
 
@@ -657,13 +663,23 @@ public class Soura_details extends AppCompatActivity {
             public void onClick(View v) {
                 dialog.dismiss();
                 ActivityCompat.requestPermissions(Soura_details.this, new String[]{
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
                 if (ContextCompat.checkSelfPermission(Soura_details.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED){
                     save_audio();
                     share_audio();
                 }
             }
         });
+    }
+
+    // The answer to the dialog's request comes here
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 2 && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED){
+            save_audio();
+            share_audio();
+        }
     }
 
     static boolean active;
