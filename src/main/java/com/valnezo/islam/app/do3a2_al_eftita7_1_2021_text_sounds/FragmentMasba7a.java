@@ -32,16 +32,16 @@ int vib=40;
     public View onCreateView( LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.masba7a_fragment, container, false);
 
-        tvCounter = (TextView)rootView.findViewById(R.id.tvCounter);
-        txt = (TextView)rootView.findViewById(R.id.txt);
-        txt2 = (TextView)rootView.findViewById(R.id.txt2);
-        btnIncrement = (Button)rootView.findViewById(R.id.btnIncrement);
-        btnIncrement2 = (Button)rootView.findViewById(R.id.btnIncrement2);
-        btnrefresh = (Button)rootView.findViewById(R.id.btnrefresh);
-        refresh1 = (Button)rootView.findViewById(R.id.refresh1);
-        refresh2 = (Button)rootView.findViewById(R.id.refresh2);
-        maftouh =(TextView) rootView.findViewById(R.id.maftouh);
-        zahraa =(TextView) rootView.findViewById(R.id.zahraa);
+        tvCounter = rootView.findViewById(R.id.tvCounter);
+        txt = rootView.findViewById(R.id.txt);
+        txt2 = rootView.findViewById(R.id.txt2);
+        btnIncrement = rootView.findViewById(R.id.btnIncrement);
+        btnIncrement2 = rootView.findViewById(R.id.btnIncrement2);
+        btnrefresh = rootView.findViewById(R.id.btnrefresh);
+        refresh1 = rootView.findViewById(R.id.refresh1);
+        refresh2 = rootView.findViewById(R.id.refresh2);
+        maftouh = rootView.findViewById(R.id.maftouh);
+        zahraa = rootView.findViewById(R.id.zahraa);
         zahraa.setBackgroundColor(getResources().getColor(R.color.backgroundfragment));
         rootView.findViewById(R.id.btnIncrement).setOnClickListener(mListener);
         rootView.findViewById(R.id.btnIncrement2).setOnClickListener(mListener);
@@ -50,7 +50,7 @@ int vib=40;
         rootView.findViewById(R.id.maftouh).setOnClickListener(mListener);
         rootView.findViewById(R.id.refresh1).setOnClickListener(mListener);
         rootView.findViewById(R.id.refresh2).setOnClickListener(mListener);
-        pb = (ProgressBar)rootView.findViewById(R.id.pb);
+        pb = rootView.findViewById(R.id.pb);
         tvCounter.setText("0");
 
         zoomin = AnimationUtils.loadAnimation(getActivity(),R.anim.zoomin);

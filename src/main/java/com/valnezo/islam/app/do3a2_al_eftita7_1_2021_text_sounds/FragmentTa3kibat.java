@@ -25,7 +25,7 @@ public class FragmentTa3kibat extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         v=inflater.inflate(R.layout.contact_fragment,container,false);
-        myrecycleview =(RecyclerView)v.findViewById(R.id.contact_recycle_view_id);
+        myrecycleview = v.findViewById(R.id.contact_recycle_view_id);
         RecycleViewAdapter recycleViewAdapter=new RecycleViewAdapter(getContext(),lstContact);
         myrecycleview.setLayoutManager(new LinearLayoutManager(getActivity()));
         myrecycleview.setAdapter(recycleViewAdapter);

@@ -84,12 +84,12 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
         public MyViewHolder(View itemView){
             super(itemView);
 
-            item_contact = (LinearLayout) itemView.findViewById(R.id.contact_item_id);
-            tv_name = (TextView) itemView.findViewById(R.id.name_contact_id) ;
-            tv_phone = (TextView) itemView.findViewById(R.id.phone_number_id);
-            tv_html_number = (TextView) itemView.findViewById(R.id.html_number_id);
-            tv_song_number = (TextView) itemView.findViewById(R.id.song_number_id);
-            img = (ImageView) itemView.findViewById(R.id.img_contact);
+            item_contact = itemView.findViewById(R.id.contact_item_id);
+            tv_name = itemView.findViewById(R.id.name_contact_id) ;
+            tv_phone = itemView.findViewById(R.id.phone_number_id);
+            tv_html_number = itemView.findViewById(R.id.html_number_id);
+            tv_song_number = itemView.findViewById(R.id.song_number_id);
+            img = itemView.findViewById(R.id.img_contact);
         }
     }
 

@@ -106,7 +106,7 @@ public class Soura_details extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_soura_details);
 
-        tv_current_time = (TextView) findViewById(R.id.tv_current_time);
+        tv_current_time = findViewById(R.id.tv_current_time);
         tv_total_time = findViewById(R.id.tv_total_time);
         app = (App)getApplicationContext();
 
@@ -141,7 +141,7 @@ public class Soura_details extends AppCompatActivity {
 
         // ----------------------------------------------------------------------------------
 
-        web = (WebView)findViewById(R.id.webview);
+        web = findViewById(R.id.webview);
         web.getSettings().setSupportZoom(true);
         web.getSettings().setBuiltInZoomControls(true);
 
@@ -155,9 +155,9 @@ public class Soura_details extends AppCompatActivity {
         //----
         // SHARE ACTION
         //----
-        btn_share = (Button)findViewById(R.id.btn_share);
-        btn_share_text = (Button)findViewById(R.id.btn_share_text);
-        btn_share_audio = (Button)findViewById(R.id.btn_share_audio);
+        btn_share = findViewById(R.id.btn_share);
+        btn_share_text = findViewById(R.id.btn_share_text);
+        btn_share_audio = findViewById(R.id.btn_share_audio);
 
         // IMPORTANT NOTFICATION
         notificationManager = NotificationManagerCompat.from(this);
@@ -170,25 +170,25 @@ public class Soura_details extends AppCompatActivity {
         Boolean with_song = getIntent().getBooleanExtra("with_song", false);
 
         if (with_song==false){
-            playBtn = (Button) findViewById(R.id.btn_play);
+            playBtn = findViewById(R.id.btn_play);
             //---------
-            btn_share_audio = (Button)findViewById(R.id.btn_share_audio);
+            btn_share_audio = findViewById(R.id.btn_share_audio);
             //--------
-            positionBar = (SeekBar) findViewById(R.id.positionSeekbar);
+            positionBar = findViewById(R.id.positionSeekbar);
             playBtn.setVisibility(View.INVISIBLE);
             positionBar.setVisibility(View.INVISIBLE);
             //for audio current and total time
-            tv_current_time = (TextView) findViewById(R.id.tv_current_time);
-            tv_total_time = (TextView) findViewById(R.id.tv_total_time);
+            tv_current_time = findViewById(R.id.tv_current_time);
+            tv_total_time = findViewById(R.id.tv_total_time);
             tv_total_time.setVisibility(View.INVISIBLE);
             tv_current_time.setVisibility(View.INVISIBLE);
         }
 
         if (with_song==true){
-            playBtn = (Button) findViewById(R.id.btn_play);
+            playBtn = findViewById(R.id.btn_play);
             //--------
-            tv_current_time = (TextView) findViewById(R.id.tv_current_time);
-            tv_total_time = (TextView) findViewById(R.id.tv_total_time);
+            tv_current_time = findViewById(R.id.tv_current_time);
+            tv_total_time = findViewById(R.id.tv_total_time);
             //mediaplayer display
 
             playBtn.setVisibility(View.VISIBLE);
@@ -213,7 +213,7 @@ public class Soura_details extends AppCompatActivity {
         // PLAYING AUDIO SONG
         //-----------------------------------------
         //  BUTTON PLAY MEDIA PLAYER
-         playBtn = (Button) findViewById(R.id.btn_play);
+         playBtn = findViewById(R.id.btn_play);
 
         mp = MediaPlayer.create(this, new int[]{R.raw.file_1580705851100,R.raw.file_1580706912238,R.raw.file_1580701912240,R.raw.file_1580701522238,R.raw.file_158070596128,R.raw.file_158070346128}[song_contact]);
         mp.setLooping(true);
@@ -224,7 +224,7 @@ public class Soura_details extends AppCompatActivity {
         //-----
         // INITIALIZING POSITION BAR
 
-        positionBar = (SeekBar) findViewById(R.id.positionSeekbar);
+        positionBar = findViewById(R.id.positionSeekbar);
         positionBar.setMax(totalTime);
         // If the User Changes the Position of SeekBar
         positionBar.setOnSeekBarChangeListener(
@@ -414,7 +414,7 @@ public class Soura_details extends AppCompatActivity {
 
 
             if (with_song3 == false){
-                btn_share_audio = (Button) findViewById(R.id.btn_share_audio);
+                btn_share_audio = findViewById(R.id.btn_share_audio);
                 btn_share_audio.setVisibility(View.INVISIBLE);
                 btn_share_text.setVisibility(View.VISIBLE);
                 btn_share_text.startAnimation(tran_in);
@@ -688,8 +688,8 @@ public class Soura_details extends AppCompatActivity {
         int duration = mp.getDuration();
         int remaining = mp.getDuration() - mp.getCurrentPosition();
         int tot = duration - remaining;
-        tv_current_time.setText(millisecondsToTime((long)tot));
-        tv_total_time.setText(millisecondsToTime((long)duration));
+        tv_current_time.setText(millisecondsToTime(tot));
+        tv_total_time.setText(millisecondsToTime(duration));
     }
 
 
