@@ -46,12 +46,6 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
                 myintent2.putExtra("html_key",mData.get(vHolder.getAdapterPosition()).getHtml_number());
                 myintent2.putExtra("song_key",mData.get(vHolder.getAdapterPosition()).getSong_id());
                 myintent2.putExtra("with_song",mData.get(vHolder.getAdapterPosition()).isWith_Song());
-                String article_name = String.valueOf(vHolder.getAdapterPosition());
-                 String article_phone = mData.get(vHolder.getAdapterPosition()).getPhone();
-                 String article_diplome_name = mData.get(vHolder.getAdapterPosition()).getName();
-                 String article_html_number = mData.get(vHolder.getAdapterPosition()).getHtml_number();
-                 int article_song_id = mData.get(vHolder.getAdapterPosition()).getSong_id();
-                 Boolean article_with_song = mData.get(vHolder.getAdapterPosition()).isWith_Song();
                 v.getContext().startActivity(myintent2);
             }
         });

@@ -204,7 +204,6 @@ public class Soura_details extends AppCompatActivity {
         // --------------------
 
         setTitle(name_contact);
-        Boolean with_song3 = getIntent().getBooleanExtra("with_song", true);
         web.loadUrl("file:///android_asset/page_"+html_contace+".html");
         app.setHtml_nb(html_contace);
 
@@ -235,7 +234,6 @@ public class Soura_details extends AppCompatActivity {
                             getAudioStats();
                             mp.seekTo(progress);
                             positionBar.setProgress(progress);
-                            int currentTime = mp.getCurrentPosition()/1000;
                             tv_current_time.setText(millisecondsToTime(mp.getCurrentPosition()));
                         }
                     }
@@ -559,7 +557,6 @@ public class Soura_details extends AppCompatActivity {
                 }
                 textView.setText(Html.fromHtml(builder+""));
 
-                String text = textView.getText().toString();
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("whatsapp://send?text=" + textView.getText().toString()));
 
 
@@ -586,8 +583,7 @@ public class Soura_details extends AppCompatActivity {
 
     public static void CancelNotification(Context ctx,int notifyId)
     {
-        String ns = Context.NOTIFICATION_SERVICE;
-        NotificationManager nMgr = (NotificationManager) ctx.getSystemService(ns);
+        NotificationManager nMgr = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
         nMgr.cancel(notifyId);
     }
 
@@ -704,11 +700,10 @@ public class Soura_details extends AppCompatActivity {
         if (secondsD.length() < 2) {
             secondsD = "0" + secondsD;
         } else {
-            secondsD = "" + secondsD.substring(0, 2);
+            secondsD = secondsD.substring(0, 2);
         }
         //Show Time
-        String finalTimerString = minutes + ":" + secondsD;
-        return finalTimerString;
+        return minutes + ":" + secondsD;
     }
 
 
