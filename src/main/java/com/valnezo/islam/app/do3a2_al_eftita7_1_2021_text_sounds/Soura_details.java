@@ -384,9 +384,7 @@ public class Soura_details extends AppCompatActivity {
             Intent notificationIntent = new Intent(this, Soura_details.class);
             PendingIntent contentIntent = PendingIntent.getActivity(this, 1, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-            String CHANNEL_ID = "channel1";
-
-            Notification notif = new NotificationCompat.Builder(this,CHANNEL_ID)
+            Notification notif = new NotificationCompat.Builder(this,App.CHANNEL_1_ID)
                     .setContentIntent(contentIntent)
                     .setSmallIcon(R.drawable.btn_play)
                     .setContentTitle("المناجاة الشعبانية")
