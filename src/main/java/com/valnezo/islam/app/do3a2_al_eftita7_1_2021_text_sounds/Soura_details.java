@@ -165,7 +165,6 @@ public class Soura_details extends AppCompatActivity {
         // GETTING OBJ FROM PREVIOUS ACTIVITY
 
         String name_contact = getIntent().getStringExtra("name_key");
-        String phone_contact = getIntent().getStringExtra("phone_key");
         String html_contace = getIntent().getStringExtra("html_key");
         Boolean with_song = getIntent().getBooleanExtra("with_song", false);
 
