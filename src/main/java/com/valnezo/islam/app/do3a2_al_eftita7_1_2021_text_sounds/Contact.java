@@ -61,7 +61,7 @@ public class Contact  {
         this.html_number = html_number;
     }
 
-    public void setSong_number(int song_id) {
+    public void setSong_id(int song_id) {
         this.song_id = song_id;
     }
 }

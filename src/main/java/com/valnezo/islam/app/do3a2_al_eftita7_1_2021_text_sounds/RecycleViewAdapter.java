@@ -40,13 +40,13 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
         vHolder.item_contact.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myintent2 = new Intent(v.getContext(), Soura_details.class);
-                myintent2.putExtra("phone_key",mData.get(vHolder.getAdapterPosition()).getPhone());
-                myintent2.putExtra("name_key",mData.get(vHolder.getAdapterPosition()).getName());
-                myintent2.putExtra("html_key",mData.get(vHolder.getAdapterPosition()).getHtml_number());
-                myintent2.putExtra("song_key",mData.get(vHolder.getAdapterPosition()).getSong_id());
-                myintent2.putExtra("with_song",mData.get(vHolder.getAdapterPosition()).isWith_Song());
-                v.getContext().startActivity(myintent2);
+                Intent myintent = new Intent(v.getContext(), Soura_details.class);
+                myintent.putExtra("phone_key",mData.get(vHolder.getAdapterPosition()).getPhone());
+                myintent.putExtra("name_key",mData.get(vHolder.getAdapterPosition()).getName());
+                myintent.putExtra("html_key",mData.get(vHolder.getAdapterPosition()).getHtml_number());
+                myintent.putExtra("song_key",mData.get(vHolder.getAdapterPosition()).getSong_id());
+                myintent.putExtra("with_song",mData.get(vHolder.getAdapterPosition()).isWith_Song());
+                v.getContext().startActivity(myintent);
             }
         });
         return vHolder;

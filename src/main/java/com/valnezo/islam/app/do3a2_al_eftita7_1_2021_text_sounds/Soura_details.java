@@ -165,7 +165,7 @@ public class Soura_details extends AppCompatActivity {
         // GETTING OBJ FROM PREVIOUS ACTIVITY
 
         String name_contact = getIntent().getStringExtra("name_key");
-        String html_contace = getIntent().getStringExtra("html_key");
+        String html_contact = getIntent().getStringExtra("html_key");
         Boolean with_song = getIntent().getBooleanExtra("with_song", false);
 
         if (with_song==false){
@@ -203,8 +203,8 @@ public class Soura_details extends AppCompatActivity {
         // --------------------
 
         setTitle(name_contact);
-        web.loadUrl("file:///android_asset/page_"+html_contace+".html");
-        app.setHtml_nb(html_contace);
+        web.loadUrl("file:///android_asset/page_"+html_contact+".html");
+        app.setHtml_nb(html_contact);
 
         // ------------------
         // ------------------
@@ -372,7 +372,7 @@ public class Soura_details extends AppCompatActivity {
 
 
     // NOTIFICATION
-    public void notii(){
+    public void notification(){
 
         String n_title = getIntent().getStringExtra("name_key");
 
@@ -400,7 +400,7 @@ public class Soura_details extends AppCompatActivity {
 
     public void btn_share_action(View view) {
 
-        final Boolean with_song3 = getIntent().getBooleanExtra("with_song", false);
+        final Boolean with_song = getIntent().getBooleanExtra("with_song", false);
 
 
         if (open==true){
@@ -408,14 +408,14 @@ public class Soura_details extends AppCompatActivity {
             btn_share.startAnimation(rotat);
 
 
-            if (with_song3 == false){
+            if (with_song == false){
                 btn_share_audio = findViewById(R.id.btn_share_audio);
                 btn_share_audio.setVisibility(View.INVISIBLE);
                 btn_share_text.setVisibility(View.VISIBLE);
                 btn_share_text.startAnimation(tran_in);
             }
 
-            if (with_song3 == true){
+            if (with_song == true){
                 btn_share_audio.setVisibility(View.VISIBLE);
                 btn_share_text.setVisibility(View.VISIBLE);
                 btn_share_audio.startAnimation(tran_in);
@@ -427,13 +427,13 @@ public class Soura_details extends AppCompatActivity {
             btn_share.startAnimation(rotat);
             btn_share_audio.setVisibility(View.INVISIBLE);
             btn_share_text.setVisibility(View.INVISIBLE);
-            if (with_song3==false){
+            if (with_song==false){
                 btn_share_text.startAnimation(tran_out);
                 btn_share_audio.setVisibility(View.INVISIBLE);
                 btn_share_text.setVisibility(View.INVISIBLE);
             }
 
-            if (with_song3==true){
+            if (with_song==true){
                 btn_share_text.startAnimation(tran_out);
                 btn_share_audio.startAnimation(tran_out);
                 btn_share_audio.setVisibility(View.INVISIBLE);
@@ -446,16 +446,16 @@ public class Soura_details extends AppCompatActivity {
 
     public void btn_share_text_action(View view) {
 
-        final Boolean with_song3 = getIntent().getBooleanExtra("with_song", false);
+        final Boolean with_song = getIntent().getBooleanExtra("with_song", false);
         open = true;
         btn_share.startAnimation(rotat);
 
-        if (with_song3==false){
+        if (with_song==false){
             btn_share_text.startAnimation(tran_out);
             btn_share_text.setVisibility(View.INVISIBLE);
         }
 
-        if (with_song3==true){
+        if (with_song==true){
             btn_share_audio.startAnimation(tran_out);
             btn_share_text.startAnimation(tran_out);
             btn_share_audio.setVisibility(View.INVISIBLE);
@@ -497,11 +497,11 @@ public class Soura_details extends AppCompatActivity {
 
             @Override
             public void run() {
-                File file2 = new File(Environment.getExternalStorageDirectory()+"/"+"AmhazSound/");
-                if(file2.isDirectory()){
-                    String[] children = file2.list();
+                File dir = new File(Environment.getExternalStorageDirectory()+"/"+"AmhazSound/");
+                if(dir.isDirectory()){
+                    String[] children = dir.list();
                     for(int i=0; i < children.length; i++){
-                        new File(file2, children[i]).delete();
+                        new File(dir, children[i]).delete();
                     }
                 }
 
@@ -542,8 +542,8 @@ public class Soura_details extends AppCompatActivity {
     public void share_text(){
         if(isPackageInstalled("com.whatsapp", getApplicationContext().getPackageManager())) {
             try     {
-                String html_contace = getIntent().getStringExtra("html_key");
-                InputStream is = getAssets().open("page_"+html_contace.trim()+".html");
+                String html_contact = getIntent().getStringExtra("html_key");
+                InputStream is = getAssets().open("page_"+html_contact.trim()+".html");
 
                 InputStreamReader isr = new InputStreamReader( is);
                 BufferedReader reader = new BufferedReader(isr);
